@@ -1,0 +1,27 @@
+package com.norrara.dar;
+
+import com.norrara.management.UnlockRequiredException;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Manages the lifecycle of secure volumes and the default volume.
+ */
+public interface SecureVolumeService {
+
+    public long getVolumeBlockSize();
+
+    public List<SecureVolume> listVolumes();
+
+    /**
+     * Size sz is taken in bytes; getVolumeBlockSize gives the native block size.
+     */
+    public SecureVolume createVolume(SecureVolume.VolumeType type, String name, String credential, long sz) throws IOException, UnlockRequiredException;
+
+    public void removeVolume(SecureVolume volume);
+
+    public boolean setDefaultVolume(SecureVolume volume);
+
+    public String getDefaultVolumeDir();
+}

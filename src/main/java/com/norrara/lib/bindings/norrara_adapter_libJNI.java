@@ -221,6 +221,14 @@ public class norrara_adapter_libJNI {
   public final static native void NorraraAddress_set_address(long jarg1, NorraraAddress jarg1_, String jarg2);
   public final static native String NorraraAddress_address_type(long jarg1, NorraraAddress jarg1_);
   public final static native void NorraraAddress_set_address_type(long jarg1, NorraraAddress jarg1_, String jarg2);
+  public final static native long new_SmsProperties(String jarg1, String jarg2, String jarg3);
+  public final static native void delete_SmsProperties(long jarg1);
+  public final static native String SmsProperties_api_key(long jarg1, SmsProperties jarg1_);
+  public final static native void SmsProperties_set_api_key(long jarg1, SmsProperties jarg1_, String jarg2);
+  public final static native String SmsProperties_mgmt_url(long jarg1, SmsProperties jarg1_);
+  public final static native void SmsProperties_set_mgmt_url(long jarg1, SmsProperties jarg1_, String jarg2);
+  public final static native String SmsProperties_user_id(long jarg1, SmsProperties jarg1_);
+  public final static native void SmsProperties_set_user_id(long jarg1, SmsProperties jarg1_, String jarg2);
   public final static native long new_CertificateSigningRequest();
   public final static native void delete_CertificateSigningRequest(long jarg1);
   public final static native long CertificateSigningRequest_capabilities(long jarg1, CertificateSigningRequest jarg1_);

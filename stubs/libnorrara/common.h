@@ -150,7 +150,12 @@ NorraraContact contact_of(const Identity& identity);
 // ---- The engine object (NorraraInternalProxy, NorraraProxy, NorraraInterface and
 // NorraraManagementInterface are this one object) ----------------------------------------------------
 enum { STATE_UNINITIALIZED, STATE_UNKEYED, STATE_INITIALIZED, STATE_ERROR };
-struct NorraraStore;  // director of NorraraStoreInterface
+// Native side of a Java NorraraStoreInterface subclass (the client's store of the engine's data).
+struct NorraraStore : Director {
+  void Initialize();
+  void WriteToStore(const std::string& key, const Bytes& data);
+  Bytes ReadFromStore(const std::string& key);  // empty when the key holds nothing
+};
 struct Engine {
   bool internal = false;
   LogSinkManager* sinks = nullptr;
@@ -176,5 +181,11 @@ struct Engine {
   bool require_enrolled(JNIEnv* env);
   bool require_unlocked(JNIEnv* env);  // also requires INITIALIZED
 };
+
+// Management (management.cpp): initializes ENGINE on DIR, or on STORE when that is given, and
+// restores the engine's data kept there. Returns the new state, or -1 after raising
+// InvalidManagementStateException when the engine is initialized already.
+int initialize_engine(JNIEnv* env, Engine* engine, const std::string& dir, NorraraStore* store,
+                      const Strings& hosts, const Shorts& ports);
 
 #endif

@@ -147,9 +147,7 @@ public class TypeConverters {
      */
     public static NorraraContact convertToNorraraContact(Contact contact) {
         NorraraContact convertedContact = new NorraraContact();
-        // The POJO name is written to the native alias field, which is a different field from the
-        // name() read in convertFromNorraraContact.
-        convertedContact.set_alias(contact.getName());
+        convertedContact.set_name(contact.getName());
         convertedContact.set_fingerprint(convertToByteVector(contact.getFingerprint()));
 
         return convertedContact;

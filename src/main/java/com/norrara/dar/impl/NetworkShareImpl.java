@@ -60,8 +60,7 @@ public class NetworkShareImpl implements NetworkShare {
 
 	@Override
 	public void deleteShare() throws IOException {
-		// Always fails; callers must treat share deletion as unavailable.
-		throw new IOException("deleteShare not yet implemented");
+		this.jniNetworkShare.DeleteShare();
 	}
 
 	@Override

@@ -51,6 +51,7 @@ static jlong accept_session(JNIEnv* env, Engine* engine, int secs) {
   if (!session) return 0;
   std::deque<Session*>& waiting = accepting[hex(session->self.fingerprint)];
   waiting.push_back(session);
+  changed().notify_all();
   auto connected = [session] { return session->connected; };
   if (secs < 0) changed().wait(lock, connected);
   else changed().wait_until(lock, deadline(secs), connected);

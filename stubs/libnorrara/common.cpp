@@ -89,7 +89,6 @@ JNIFN(jlong, NorraraSecureFileOutputStream_1SWIGUpcast)(JNIEnv*, jclass, jlong p
 JNIFN(jlong, NorraraSecureFile_1SWIGUpcast)(JNIEnv*, jclass, jlong p) { return p; }
 
 // ---- ByteVector -------------------------------------------------------------------------------------
-JNIFN(jlong, new_1ByteVector_1_1SWIG_10)(JNIEnv*, jclass) { return addr(new Bytes()); }
 JNIFN(jlong, new_1ByteVector_1_1SWIG_11)(JNIEnv*, jclass, jlong n) { return addr(new Bytes(n)); }
 JNIFN(jlong, ByteVector_1size)(JNIEnv*, jclass, jlong p, jobject) { return ptr<Bytes>(p)->size(); }
 JNIFN(jint, ByteVector_1ToByteArray)(JNIEnv* env, jclass, jlong p, jobject, jint len, jbyteArray buf) {
@@ -269,28 +268,17 @@ JNIFN(void, delete_1PersistedObjectInterfaceVector)(JNIEnv*, jclass, jlong p) {
   delete ptr<std::vector<PersistedObject*>>(p);
 }
 
-// ---- PublicKey and PersistedObject directors --------------------------------------------------------------
-Bytes* PublicKey::GetEncoding() {
-  if (!self) return &encoding;
-  JNIEnv* env = current_env();
-  static jmethodID m = method(env, "NorraraPublicKeyInterface_GetEncoding",
-                              "(Lcom/norrara/lib/bindings/NorraraPublicKeyInterface;)J");
-  return ptr<Bytes>(env->CallStaticLongMethod(adapter_class(), m, self));
-}
+// ---- PublicKey and the PersistedObject director ------------------------------------------------------------
 std::string PersistedObject::GetName() {
   JNIEnv* env = current_env();
   static jmethodID m = method(env, "PersistedObjectInterface_GetName",
                               "(Lcom/norrara/lib/bindings/PersistedObjectInterface;)Ljava/lang/String;");
   return str(env, static_cast<jstring>(env->CallStaticObjectMethod(adapter_class(), m, self)));
 }
-JNIFN(jlong, new_1NorraraPublicKeyInterface)(JNIEnv*, jclass) { return addr(new PublicKey()); }
-JNIFN(void, NorraraPublicKeyInterface_1director_1connect)(JNIEnv* env, jclass, jobject obj, jlong p, jboolean, jboolean) {
-  ptr<PublicKey>(p)->connect(env, obj);
-}
+// Keys are the engine's (GetPublicKey); Java owns none of them.
 JNIFN(jlong, NorraraPublicKeyInterface_1GetEncoding)(JNIEnv*, jclass, jlong p, jobject) {
-  return addr(ptr<PublicKey>(p)->GetEncoding());
+  return addr(&ptr<PublicKey>(p)->encoding);
 }
-JNIFN(void, delete_1NorraraPublicKeyInterface)(JNIEnv*, jclass, jlong p) { delete ptr<PublicKey>(p); }
 JNIFN(jlong, new_1PersistedObjectInterface)(JNIEnv*, jclass) { return addr(new PersistedObject()); }
 JNIFN(void, PersistedObjectInterface_1director_1connect)(JNIEnv* env, jclass, jobject obj, jlong p, jboolean, jboolean) {
   ptr<PersistedObject>(p)->connect(env, obj);

@@ -105,10 +105,9 @@ struct NorraraMessageData {
   NorraraContact sender;
 };
 
-// Interfaces whose objects cross in vectors; their areas define them further.
-struct PublicKey : Director {
-  Bytes encoding;  // the key bytes of a key made by the engine
-  virtual Bytes* GetEncoding();
+// Objects that cross in vectors; their areas define them further.
+struct PublicKey {
+  Bytes encoding;  // the key bytes
 };
 struct PersistedObject : Director {
   virtual std::string GetName();
@@ -143,8 +142,11 @@ struct Identity {
 std::map<std::string, Identity>& directory();
 void enroll(const Identity& identity);
 Identity make_identity(const std::string& name);
+Identity identity_from(const std::string& name, const Bytes& secret);
 const Identity* find_identity(const Bytes& fingerprint);
 const Identity* find_identity_by_name(const std::string& name);
+// The identity of a contact handed in from Java: by fingerprint, else by name; null when none.
+const Identity* identity_of(const NorraraContact* contact);
 NorraraContact contact_of(const Identity& identity);
 
 // ---- The engine object (NorraraInternalProxy, NorraraProxy, NorraraInterface and

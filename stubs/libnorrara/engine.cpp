@@ -8,14 +8,16 @@ std::map<std::string, Identity>& directory() {
   return identities;
 }
 
-Identity make_identity(const std::string& name) {
+Identity identity_from(const std::string& name, const Bytes& secret) {
   Identity identity;
   identity.name = name;
-  identity.secret = random_bytes(32);
+  identity.secret = secret;
   identity.public_key = digest(Bytes(), identity.secret);
   identity.fingerprint = digest(Bytes(), identity.public_key);
   return identity;
 }
+
+Identity make_identity(const std::string& name) { return identity_from(name, random_bytes(32)); }
 
 void enroll(const Identity& identity) {
   Lock lock(engine_lock());
@@ -33,6 +35,12 @@ const Identity* find_identity_by_name(const std::string& name) {
   for (auto& entry : directory())
     if (entry.second.name == name) return &entry.second;
   return nullptr;
+}
+
+const Identity* identity_of(const NorraraContact* contact) {
+  if (!contact) return nullptr;
+  const Identity* identity = find_identity(contact->fingerprint);
+  return identity ? identity : find_identity_by_name(contact->name);
 }
 
 NorraraContact contact_of(const Identity& identity) {

@@ -9,6 +9,8 @@
 
 #include "common.h"
 
+#include <fstream>
+
 // Root of the file objects. Every file binding class overrides all AbstractFileInterface methods
 // with its own natives, so no AbstractFileInterface_* native is reached and this base has no
 // further members.
@@ -32,6 +34,17 @@ struct OutputStreamObject {
   virtual void write(JNIEnv* env, const uint8_t* data, size_t len) = 0;
   virtual void flush(JNIEnv* env) = 0;
   virtual void close(JNIEnv* env) = 0;
+};
+
+// An output stream that writes the bytes given to it into a file.
+struct FileOutputStream : OutputStreamObject {
+  std::ofstream out;
+  void write(JNIEnv* env, const uint8_t* data, size_t len) override {
+    if (!out.is_open()) return raise(env, IO_EX, "The stream is closed");
+    if (!out.write(reinterpret_cast<const char*>(data), len)) raise(env, IO_EX, "Write failed");
+  }
+  void flush(JNIEnv*) override { out.flush(); }
+  void close(JNIEnv*) override { out.close(); }
 };
 
 #endif

@@ -50,7 +50,7 @@ std::string text(const Bytes& data) { return std::string(data.begin(), data.end(
 
 jlong java_bytes(const std::string& s) { return addr(new Bytes(to_bytes(s))); }
 
-Bytes fingerprint_of(jlong key) { return digest(Bytes(), *ptr<PublicKey>(key)->GetEncoding()); }
+Bytes fingerprint_of(jlong key) { return digest(Bytes(), ptr<PublicKey>(key)->encoding); }
 
 }  // namespace
 
@@ -130,7 +130,7 @@ JNIFN(jlong, NorraraInternalProxy_1KeyUnwrapAsymmetricToBytes)(JNIEnv* env, jcla
   Lock lock(engine_lock());
   Engine* engine = ptr<Engine>(p);
   if (!engine->require_enrolled(env)) return 0;
-  Bytes mine = engine->identity.public_key, theirs = *ptr<PublicKey>(key)->GetEncoding();
+  Bytes mine = engine->identity.public_key, theirs = ptr<PublicKey>(key)->encoding;
   Bytes both = std::min(mine, theirs);
   Bytes second = std::max(mine, theirs);
   both.insert(both.end(), second.begin(), second.end());

@@ -62,14 +62,9 @@ static void restore(Engine* engine, const Bytes& data) {
     if (eq != std::string::npos) fields[line.substr(0, eq)] = line.substr(eq + 1);
   }
   if (fields["secret"].empty()) return;
-  Identity identity;
-  identity.name = fields["name"];
-  identity.secret = unhex(fields["secret"]);
-  identity.public_key = digest(Bytes(), identity.secret);
-  identity.fingerprint = digest(Bytes(), identity.public_key);
-  engine->identity = identity;
+  engine->identity = identity_from(fields["name"], unhex(fields["secret"]));
   engine->credential = fields["credential"];
-  enroll(identity);
+  enroll(engine->identity);
 }
 
 // Writes the engine's data to its store; raises IOException and returns false when it can't.

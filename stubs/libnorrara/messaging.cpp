@@ -22,13 +22,6 @@ struct Message {
 static std::map<std::string, std::vector<Message>> queues;      // by recipient's hex fingerprint
 static std::map<std::string, std::set<std::string>> receipts;  // by sender's hex fingerprint
 
-// The identity of a contact handed in from Java: by fingerprint, else by name.
-static const Identity* identity_of(const NorraraContact* contact) {
-  if (!contact) return nullptr;
-  const Identity* identity = find_identity(contact->fingerprint);
-  return identity ? identity : find_identity_by_name(contact->name);
-}
-
 std::string post_message(const Identity& sender, const Identity& recipient, const Bytes& message,
                          const std::string& type, long time_to_live_secs, bool confirmation_requested) {
   Lock lock(engine_lock());

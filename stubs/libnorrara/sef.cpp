@@ -114,19 +114,15 @@ struct SefInputStream : InputStreamObject {
 };
 
 // Rewrites the file: the header, then each write encrypted at its offset.
-struct SefOutputStream : OutputStreamObject {
+struct SefOutputStream : FileOutputStream {
   Bytes secret;
   uint64_t offset = 0;
-  std::ofstream out;
   void write(JNIEnv* env, const uint8_t* data, size_t len) override {
-    if (!out.is_open()) return raise(env, IO_EX, "The stream is closed");
     Bytes block(data, data + len);
     xor_keystream(secret, block, offset);
     offset += len;
-    if (!out.write(reinterpret_cast<const char*>(block.data()), len)) raise(env, IO_EX, "Write failed");
+    FileOutputStream::write(env, block.data(), len);
   }
-  void flush(JNIEnv*) override { out.flush(); }
-  void close(JNIEnv*) override { out.close(); }
 };
 
 JNIFN(jlong, AbstractSelfEncryptedFileInputStream_1Construct)(JNIEnv* env, jclass, jlong p, jobject, jlong f, jobject) {

@@ -101,8 +101,7 @@ JNIFN(void, NorraraSecureSessionInterface_1Connect)(JNIEnv* env, jclass, jlong s
     raise(env, SESSION_STATE_EX, "The session has been connected already");
     return;
   }
-  const Identity* identity = contact ? find_identity(contact->fingerprint) : nullptr;
-  if (contact && !identity) identity = find_identity_by_name(contact->name);
+  const Identity* identity = identity_of(contact);
   if (!identity) {
     raise(env, NO_CONTACT_EX, "No such contact");
     return;

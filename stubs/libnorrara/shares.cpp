@@ -157,10 +157,8 @@ static bool member_key(JNIEnv* env, const Share& share, Bytes& key) {
 
 // The enrolled identity of a contact handed in from Java: by fingerprint, else by name.
 static const Identity* member_of(JNIEnv* env, jlong contact) {
-  NorraraContact* c = ptr<NorraraContact>(contact);
-  const Identity* identity = find_identity(c->fingerprint);
-  if (!identity) identity = find_identity_by_name(c->name);
-  if (!identity) raise(env, IO_EX, "No such contact " + c->name);
+  const Identity* identity = identity_of(ptr<NorraraContact>(contact));
+  if (!identity) raise(env, IO_EX, "No such contact " + ptr<NorraraContact>(contact)->name);
   return identity;
 }
 

@@ -275,15 +275,7 @@ struct SecureInputStream : InputStreamObject {
   void close(JNIEnv*) override { in.close(); }
 };
 
-struct SecureOutputStream : OutputStreamObject {
-  std::ofstream out;
-  void write(JNIEnv* env, const uint8_t* data, size_t len) override {
-    if (!out.is_open()) return raise(env, IO_EX, "The stream is closed");
-    if (!out.write(reinterpret_cast<const char*>(data), len)) raise(env, IO_EX, "Write failed");
-  }
-  void flush(JNIEnv*) override { out.flush(); }
-  void close(JNIEnv*) override { out.close(); }
-};
+struct SecureOutputStream : FileOutputStream {};
 
 static jlong open_input(JNIEnv* env, const SecureFile& secure_file) {
   std::string where = secure_file.where();

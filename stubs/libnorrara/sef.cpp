@@ -77,6 +77,23 @@ JNIFN(jboolean, AbstractSelfEncryptedFile_1Exists)(JNIEnv*, jclass, jlong p, job
   struct stat st;
   return stat(sef(p)->path.c_str(), &st) == 0;
 }
+JNIFN(jstring, AbstractSelfEncryptedFile_1GetName)(JNIEnv* env, jclass, jlong p, jobject) {
+  const std::string& path = sef(p)->path;
+  return jstr(env, path.substr(path.rfind('/') + 1));
+}
+JNIFN(jboolean, AbstractSelfEncryptedFile_1IsDirectory)(JNIEnv*, jclass, jlong p, jobject) {
+  struct stat st;
+  return stat(sef(p)->path.c_str(), &st) == 0 && S_ISDIR(st.st_mode);
+}
+JNIFN(jboolean, AbstractSelfEncryptedFile_1IsFile)(JNIEnv*, jclass, jlong p, jobject) {
+  struct stat st;
+  return stat(sef(p)->path.c_str(), &st) == 0 && S_ISREG(st.st_mode);
+}
+JNIFN(jobject, AbstractSelfEncryptedFile_1LastModified)(JNIEnv* env, jclass, jlong p, jobject) {
+  struct stat st;
+  if (stat(sef(p)->path.c_str(), &st) != 0) return raise(env, IO_EX, sef(p)->path + " not found"), nullptr;
+  return big_integer(env, uint64_t(st.st_mtim.tv_sec) * 1000 + st.st_mtim.tv_nsec / 1000000);
+}
 JNIFN(jobject, AbstractSelfEncryptedFile_1Length)(JNIEnv* env, jclass, jlong p, jobject) {
   struct stat st;
   if (stat(sef(p)->path.c_str(), &st) != 0) return raise(env, IO_EX, sef(p)->path + " not found"), nullptr;

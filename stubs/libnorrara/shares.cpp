@@ -12,29 +12,49 @@
 static bool ok(JNIEnv* env, const IoResult& io) { return !env->ExceptionCheck() && io.result == 0; }
 
 // ---- Directors: the client's store and streams, reached through the SwigDirector_* methods -------
+#define IN_STREAM "(" BINDING("BndryInputStreamInterface")
+#define OUT_STREAM "(" BINDING("BndryOutputStreamInterface")
 struct BndryInputStream : Director {
+  int Read(JNIEnv* env, IoResult& io) {  // one byte, or -1 at the end
+    static jmethodID m = method(env, "BndryInputStreamInterface_Read__SWIG_0", IN_STREAM "J)I");
+    return env->CallStaticIntMethod(adapter_class(), m, self, addr(&io));
+  }
   int Read(JNIEnv* env, jbyteArray buf, IoResult& io) {
-    static jmethodID m = method(env, "BndryInputStreamInterface_Read__SWIG_1",
-                                "(" BINDING("BndryInputStreamInterface") "[BJ)I");
+    static jmethodID m = method(env, "BndryInputStreamInterface_Read__SWIG_1", IN_STREAM "[BJ)I");
     return env->CallStaticIntMethod(adapter_class(), m, self, buf, addr(&io));
   }
+  int Available(JNIEnv* env, IoResult& io) {
+    static jmethodID m = method(env, "BndryInputStreamInterface_Available", IN_STREAM "J)I");
+    return env->CallStaticIntMethod(adapter_class(), m, self, addr(&io));
+  }
+  int64_t Skip(JNIEnv* env, int64_t n, IoResult& io) {
+    static jmethodID m = method(env, "BndryInputStreamInterface_Skip", IN_STREAM "JJ)J");
+    return env->CallStaticLongMethod(adapter_class(), m, self, jlong(n), addr(&io));
+  }
   void Close(JNIEnv* env, IoResult& io) {
-    static jmethodID m = method(env, "BndryInputStreamInterface_Close", "(" BINDING("BndryInputStreamInterface") "J)V");
+    static jmethodID m = method(env, "BndryInputStreamInterface_Close", IN_STREAM "J)V");
     env->CallStaticVoidMethod(adapter_class(), m, self, addr(&io));
   }
 };
 
 struct BndryOutputStream : Director {
+  void Write(JNIEnv* env, jshort b, IoResult& io) {  // the low 8 bits of B
+    static jmethodID m = method(env, "BndryOutputStreamInterface_Write__SWIG_0", OUT_STREAM "SJ)V");
+    env->CallStaticVoidMethod(adapter_class(), m, self, b, addr(&io));
+  }
   void Write(JNIEnv* env, const Bytes& data, IoResult& io) {
-    static jmethodID m = method(env, "BndryOutputStreamInterface_Write__SWIG_1",
-                                "(" BINDING("BndryOutputStreamInterface") "[BJ)V");
+    static jmethodID m = method(env, "BndryOutputStreamInterface_Write__SWIG_1", OUT_STREAM "[BJ)V");
     jbyteArray array = env->NewByteArray(data.size());
     env->SetByteArrayRegion(array, 0, data.size(), reinterpret_cast<const jbyte*>(data.data()));
     env->CallStaticVoidMethod(adapter_class(), m, self, array, addr(&io));
     env->DeleteLocalRef(array);
   }
+  void Flush(JNIEnv* env, IoResult& io) {
+    static jmethodID m = method(env, "BndryOutputStreamInterface_Flush", OUT_STREAM "J)V");
+    env->CallStaticVoidMethod(adapter_class(), m, self, addr(&io));
+  }
   void Close(JNIEnv* env, IoResult& io) {
-    static jmethodID m = method(env, "BndryOutputStreamInterface_Close", "(" BINDING("BndryOutputStreamInterface") "J)V");
+    static jmethodID m = method(env, "BndryOutputStreamInterface_Close", OUT_STREAM "J)V");
     env->CallStaticVoidMethod(adapter_class(), m, self, addr(&io));
   }
 };
@@ -244,7 +264,21 @@ struct ShareStream {
   Bytes key;
   Director* black;  // the client's stream
   uint64_t offset = 0;
+  BndryOutputStream* out() { return static_cast<BndryOutputStream*>(black); }
+  BndryInputStream* in() { return static_cast<BndryInputStream*>(black); }
+  // XORs DATA, the stream's next bytes, with the keystream at the stream's offset and moves past it.
+  void crypt(Bytes& data) {
+    xor_keystream(key, data, offset);
+    offset += data.size();
+  }
 };
+
+static ShareStream* stream(jlong p) { return ptr<ShareStream>(p); }
+
+// Raises IOException with the client stream's message when IO reports a failure.
+static void check(JNIEnv* env, const IoResult& io) {
+  if (!ok(env, io)) raise(env, IO_EX, io.msg);
+}
 
 JNIFN(jlong, BndryNetworkShareInterface_1GetEncryptStream)(JNIEnv* env, jclass, jlong p, jobject, jlong black, jobject) {
   Bytes key;
@@ -258,49 +292,119 @@ JNIFN(jlong, BndryNetworkShareInterface_1GetDecryptStream)(JNIEnv* env, jclass, 
   return addr(new ShareStream{key, ptr<BndryInputStream>(black)});
 }
 
-JNIFN(void, OutputStreamInterface_1Write_1_1SWIG_11)(JNIEnv* env, jclass, jlong p, jobject, jbyteArray buf) {
-  ShareStream* stream = ptr<ShareStream>(p);
-  Bytes data = bytes(env, buf);
-  xor_keystream(stream->key, data, stream->offset);
-  stream->offset += data.size();
+JNIFN(void, OutputStreamInterface_1Write_1_1SWIG_10)(JNIEnv* env, jclass, jlong p, jobject, jshort b) {
+  Bytes data{uint8_t(b)};
+  stream(p)->crypt(data);
   IoResult io;
-  static_cast<BndryOutputStream*>(stream->black)->Write(env, data, io);
-  if (!ok(env, io)) raise(env, IO_EX, io.msg);
+  stream(p)->out()->Write(env, jshort(data[0]), io);
+  check(env, io);
+}
+
+JNIFN(void, OutputStreamInterface_1Write_1_1SWIG_11)(JNIEnv* env, jclass, jlong p, jobject, jbyteArray buf) {
+  Bytes data = bytes(env, buf);
+  stream(p)->crypt(data);
+  IoResult io;
+  stream(p)->out()->Write(env, data, io);
+  check(env, io);
+}
+
+JNIFN(void, OutputStreamInterface_1Flush)(JNIEnv* env, jclass, jlong p, jobject) {
+  IoResult io;
+  stream(p)->out()->Flush(env, io);
+  check(env, io);
 }
 
 JNIFN(void, OutputStreamInterface_1Close)(JNIEnv* env, jclass, jlong p, jobject) {
   IoResult io;
-  static_cast<BndryOutputStream*>(ptr<ShareStream>(p)->black)->Close(env, io);
-  if (!ok(env, io)) raise(env, IO_EX, io.msg);
+  stream(p)->out()->Close(env, io);
+  check(env, io);
 }
 
-JNIFN(void, delete_1OutputStreamInterface)(JNIEnv*, jclass, jlong p) { delete ptr<ShareStream>(p); }
+JNIFN(void, delete_1OutputStreamInterface)(JNIEnv*, jclass, jlong p) { delete stream(p); }
+
+JNIFN(jint, InputStreamInterface_1Read_1_1SWIG_10)(JNIEnv* env, jclass, jlong p, jobject) {
+  IoResult io;
+  int b = stream(p)->in()->Read(env, io);
+  if (!ok(env, io)) return raise(env, IO_EX, io.msg), -1;
+  if (b < 0) return -1;
+  Bytes data{uint8_t(b)};
+  stream(p)->crypt(data);
+  return data[0];
+}
 
 JNIFN(jint, InputStreamInterface_1Read_1_1SWIG_11)(JNIEnv* env, jclass, jlong p, jobject, jbyteArray buf) {
-  ShareStream* stream = ptr<ShareStream>(p);
   IoResult io;
-  int n = static_cast<BndryInputStream*>(stream->black)->Read(env, buf, io);
-  if (!ok(env, io)) {
-    raise(env, IO_EX, io.msg);
-    return -1;
-  }
+  int n = stream(p)->in()->Read(env, buf, io);
+  if (!ok(env, io)) return raise(env, IO_EX, io.msg), -1;
   if (n > 0) {
     Bytes data(n);
     env->GetByteArrayRegion(buf, 0, n, reinterpret_cast<jbyte*>(data.data()));
-    xor_keystream(stream->key, data, stream->offset);
-    stream->offset += n;
+    stream(p)->crypt(data);
     env->SetByteArrayRegion(buf, 0, n, reinterpret_cast<const jbyte*>(data.data()));
   }
   return n;
 }
 
-JNIFN(void, InputStreamInterface_1Close)(JNIEnv* env, jclass, jlong p, jobject) {
+JNIFN(jint, InputStreamInterface_1Available)(JNIEnv* env, jclass, jlong p, jobject) {
   IoResult io;
-  static_cast<BndryInputStream*>(ptr<ShareStream>(p)->black)->Close(env, io);
-  if (!ok(env, io)) raise(env, IO_EX, io.msg);
+  int n = stream(p)->in()->Available(env, io);
+  check(env, io);
+  return n;
 }
 
-JNIFN(void, delete_1InputStreamInterface)(JNIEnv*, jclass, jlong p) { delete ptr<ShareStream>(p); }
+// The skipped bytes are not read, so the keystream moves past them too.
+JNIFN(jlong, InputStreamInterface_1Skip)(JNIEnv* env, jclass, jlong p, jobject, jlong n) {
+  IoResult io;
+  int64_t skipped = stream(p)->in()->Skip(env, n, io);
+  if (!ok(env, io)) return raise(env, IO_EX, io.msg), 0;
+  stream(p)->offset += skipped;
+  return skipped;
+}
+
+JNIFN(void, InputStreamInterface_1Close)(JNIEnv* env, jclass, jlong p, jobject) {
+  IoResult io;
+  stream(p)->in()->Close(env, io);
+  check(env, io);
+}
+
+JNIFN(void, delete_1InputStreamInterface)(JNIEnv*, jclass, jlong p) { delete stream(p); }
+
+// ---- Java's calls on a client stream (as in the BndryInputStreamWrapper and BndryOutputStreamWrapper
+// that the client's PersistentStore gets on release): each reaches the stream's own Java override ------
+static BndryInputStream* in_stream(jlong p) { return ptr<BndryInputStream>(p); }
+static BndryOutputStream* out_stream(jlong p) { return ptr<BndryOutputStream>(p); }
+static IoResult& io_result(jlong p) { return *ptr<IoResult>(p); }
+
+JNIFN(jint, BndryInputStreamInterface_1Read_1_1SWIG_10)(JNIEnv* env, jclass, jlong p, jobject, jlong r, jobject) {
+  return in_stream(p)->Read(env, io_result(r));
+}
+JNIFN(jint, BndryInputStreamInterface_1Read_1_1SWIG_11)(JNIEnv* env, jclass, jlong p, jobject, jbyteArray buf, jlong r,
+                                                          jobject) {
+  return in_stream(p)->Read(env, buf, io_result(r));
+}
+JNIFN(jint, BndryInputStreamInterface_1Available)(JNIEnv* env, jclass, jlong p, jobject, jlong r, jobject) {
+  return in_stream(p)->Available(env, io_result(r));
+}
+JNIFN(jlong, BndryInputStreamInterface_1Skip)(JNIEnv* env, jclass, jlong p, jobject, jlong n, jlong r, jobject) {
+  return in_stream(p)->Skip(env, n, io_result(r));
+}
+JNIFN(void, BndryInputStreamInterface_1Close)(JNIEnv* env, jclass, jlong p, jobject, jlong r, jobject) {
+  in_stream(p)->Close(env, io_result(r));
+}
+JNIFN(void, BndryOutputStreamInterface_1Write_1_1SWIG_10)(JNIEnv* env, jclass, jlong p, jobject, jshort b, jlong r,
+                                                            jobject) {
+  out_stream(p)->Write(env, b, io_result(r));
+}
+JNIFN(void, BndryOutputStreamInterface_1Write_1_1SWIG_11)(JNIEnv* env, jclass, jlong p, jobject, jbyteArray buf,
+                                                            jlong r, jobject) {
+  out_stream(p)->Write(env, bytes(env, buf), io_result(r));
+}
+JNIFN(void, BndryOutputStreamInterface_1Flush)(JNIEnv* env, jclass, jlong p, jobject, jlong r, jobject) {
+  out_stream(p)->Flush(env, io_result(r));
+}
+JNIFN(void, BndryOutputStreamInterface_1Close)(JNIEnv* env, jclass, jlong p, jobject, jlong r, jobject) {
+  out_stream(p)->Close(env, io_result(r));
+}
 
 // ---- Director natives -------------------------------------------------------------------------------
 #define DIRECTOR_NATIVES(Class, Type)                                                                     \

@@ -4,6 +4,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import com.norrara.contacts.Contact;
 import com.norrara.dar.NetworkShare;
@@ -14,12 +15,14 @@ import com.norrara.dar.PersistedObject;
 import com.norrara.dar.PersistentStore;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.List;
 import org.junit.Rule;
@@ -38,16 +41,24 @@ public class NetworkSharesTest {
         Store store = new Store(folder.getRoot());
         NetworkShare share = new NetworkShareManager(alice).createNetworkShare("team", "shares", store);
         ByteArrayOutputStream black = new ByteArrayOutputStream();
+        byte[] text = "byte by byte".getBytes(UTF_8);
         try (OutputStream out = share.getEncryptStream(black)) {
-            out.write("the plan".getBytes(UTF_8));
+            out.write('b');
+            out.write(text, 1, text.length - 1);
+            out.flush();
         }
-        assertNotEquals("the plan", black.toString(UTF_8));
+        assertNotEquals("byte by byte", black.toString(UTF_8));
         alice.synchronizeContacts();
         Contact bob = alice.getContactByName("bob1");
         share.addMember(bob);
         try (InputStream in = bobs.getNetworkShare("team", "shares", store).getDecryptStream(
                 new ByteArrayInputStream(black.toByteArray()))) {
-            assertEquals("the plan", new String(in.readAllBytes(), UTF_8));
+            assertEquals('b', in.read());
+            assertTrue(in.available() > 0);
+            assertEquals(4, in.skip(4));
+            byte[] rest = new byte[16];
+            int read = in.read(rest, 2, 14);
+            assertEquals("by byte", new String(rest, 2, read, UTF_8));
         }
         share.removeMember(bob);
         assertThrows(IOException.class, () -> bobs.getNetworkShare("team", "shares", store)
@@ -70,7 +81,10 @@ public class NetworkSharesTest {
         assertThrows(NotAllowedException.class, () -> share.removeMember(bob.getContactByName("alice2")));
     }
 
-    /** A PersistentStore keeping each object in a file of a folder; only the by-name calls are used. */
+    /**
+     * A PersistentStore keeping each object in a file of a folder; only the by-name calls are used.
+     * Each stream is closed when it is released.
+     */
     private static final class Store implements PersistentStore {
         private final File folder;
 
@@ -94,6 +108,7 @@ public class NetworkSharesTest {
         }
 
         public void releaseInputStream(InputStream entry) {
+            close(entry);
         }
 
         public OutputStream getOutputStream(PersistedObject entry) {
@@ -105,6 +120,7 @@ public class NetworkSharesTest {
         }
 
         public void releaseOutputStream(OutputStream entry) {
+            close(entry);
         }
 
         public void deleteObject(PersistedObject entry) {
@@ -113,6 +129,14 @@ public class NetworkSharesTest {
 
         public void deleteObject(String name, String domain) throws IOException {
             Files.delete(new File(folder, name + "-" + domain).toPath());
+        }
+
+        private static void close(Closeable stream) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
     }
 }

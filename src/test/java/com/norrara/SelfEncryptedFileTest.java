@@ -41,6 +41,12 @@ public class SelfEncryptedFileTest {
         assertFalse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains("secret text"));
 
         SelfEncryptedFile existing = new SelfEncryptedFile(alice, file);
+        assertEquals("secret.sef", sef.getName());
+        assertEquals("secret.sef", existing.getName());
+        assertTrue(existing.isFile());
+        assertFalse(existing.isDirectory());
+        assertTrue(existing.lastModified() > 0);
+        assertEquals(file.lastModified(), existing.lastModified());
         byte[] read = new byte[64];
         try (InputStream in = new SelfEncryptedFileInputStream(alice, existing)) {
             assertEquals(TEXT.length, in.read(read));

@@ -279,11 +279,7 @@ std::string PersistedObject::GetName() {
 JNIFN(jlong, NorraraPublicKeyInterface_1GetEncoding)(JNIEnv*, jclass, jlong p, jobject) {
   return addr(&ptr<PublicKey>(p)->encoding);
 }
-JNIFN(jlong, new_1PersistedObjectInterface)(JNIEnv*, jclass) { return addr(new PersistedObject()); }
-JNIFN(void, PersistedObjectInterface_1director_1connect)(JNIEnv* env, jclass, jobject obj, jlong p, jboolean, jboolean) {
-  ptr<PersistedObject>(p)->connect(env, obj);
-}
+DIRECTOR_NATIVES(PersistedObjectInterface, PersistedObject)
 JNIFN(jstring, PersistedObjectInterface_1GetName)(JNIEnv* env, jclass, jlong p, jobject) {
   return jstr(env, ptr<PersistedObject>(p)->GetName());
 }
-JNIFN(void, delete_1PersistedObjectInterface)(JNIEnv*, jclass, jlong p) { delete ptr<PersistedObject>(p); }

@@ -65,6 +65,14 @@ struct Director {
   static jmethodID method(JNIEnv* env, const char* name, const char* sig);
   static jclass adapter_class();
 };
+// The new_*, *_director_connect and delete_* natives of the director class CLASS, whose native side
+// is the Director subclass TYPE.
+#define DIRECTOR_NATIVES(Class, Type)                                                                     \
+  JNIFN(jlong, new_1##Class)(JNIEnv*, jclass) { return addr(new Type()); }                               \
+  JNIFN(void, Class##_1director_1connect)(JNIEnv* env, jclass, jobject obj, jlong p, jboolean, jboolean) { \
+    ptr<Type>(p)->connect(env, obj);                                                                    \
+  }                                                                                                     \
+  JNIFN(void, delete_1##Class)(JNIEnv*, jclass, jlong p) { delete ptr<Type>(p); }
 
 // ---- Stand-in "crypto" ---------------------------------------------------------------------------
 // This is no real cryptography: a keyed FNV-1a digest and an XOR keystream built on it.

@@ -68,11 +68,7 @@ JNIFN(jlong, LogSinkFactory_1CreateCustomSink)(JNIEnv*, jclass, jlong, jobject, 
   return addr<LogSinkManager>(manager);
 }
 
-JNIFN(jlong, new_1LogSinkInterface)(JNIEnv*, jclass) { return addr(new CustomLogSink()); }
-JNIFN(void, LogSinkInterface_1director_1connect)(JNIEnv* env, jclass, jobject obj, jlong p, jboolean, jboolean) {
-  ptr<CustomLogSink>(p)->connect(env, obj);
-}
-JNIFN(void, delete_1LogSinkInterface)(JNIEnv*, jclass, jlong p) { delete ptr<CustomLogSink>(p); }
+DIRECTOR_NATIVES(LogSinkInterface, CustomLogSink)
 
 JNIFN(void, NorraraProxy_1SetNorraraLogLevel)(JNIEnv*, jclass, jlong p, jobject, jint level) {
   Lock lock(engine_lock());

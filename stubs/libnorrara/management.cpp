@@ -5,6 +5,7 @@
 
 #include <sys/stat.h>
 
+#include <algorithm>
 #include <fstream>
 #include <sstream>
 
@@ -40,11 +41,7 @@ Bytes NorraraStore::ReadFromStore(const std::string& key) {
   return out;
 }
 
-JNIFN(jlong, new_1NorraraStoreInterface)(JNIEnv*, jclass) { return addr(new NorraraStore()); }
-JNIFN(void, NorraraStoreInterface_1director_1connect)(JNIEnv* env, jclass, jobject obj, jlong p, jboolean, jboolean) {
-  ptr<NorraraStore>(p)->connect(env, obj);
-}
-JNIFN(void, delete_1NorraraStoreInterface)(JNIEnv*, jclass, jlong p) { delete ptr<NorraraStore>(p); }
+DIRECTOR_NATIVES(NorraraStoreInterface, NorraraStore)
 
 // ---- The engine's data ----------------------------------------------------------------------------
 static Bytes data_of(const Engine* engine) {
@@ -232,14 +229,7 @@ JNIFN(void, NorraraProxy_1UpdateNorraraData)(JNIEnv* env, jclass, jlong p, jobje
 }
 
 // ---- Password-reset listeners -------------------------------------------------------------------------
-JNIFN(jlong, new_1PasswordResetListenerInterface)(JNIEnv*, jclass) { return addr(new PasswordResetListener()); }
-JNIFN(void, PasswordResetListenerInterface_1director_1connect)(JNIEnv* env, jclass, jobject obj, jlong p, jboolean,
-                                                              jboolean) {
-  ptr<PasswordResetListener>(p)->connect(env, obj);
-}
-JNIFN(void, delete_1PasswordResetListenerInterface)(JNIEnv*, jclass, jlong p) {
-  delete ptr<PasswordResetListener>(p);
-}
+DIRECTOR_NATIVES(PasswordResetListenerInterface, PasswordResetListener)
 
 JNIFN(void, NorraraProxy_1AddPasswordResetListener)(JNIEnv*, jclass, jlong p, jobject, jlong listener, jobject) {
   Lock lock(engine_lock());
@@ -249,8 +239,8 @@ JNIFN(void, NorraraProxy_1AddPasswordResetListener)(JNIEnv*, jclass, jlong p, jo
 JNIFN(void, NorraraProxy_1RemovePasswordResetListener)(JNIEnv*, jclass, jlong p, jobject, jlong listener, jobject) {
   Lock lock(engine_lock());
   auto& listeners = ptr<Engine>(p)->password_listeners;
-  for (auto it = listeners.begin(); it != listeners.end();)
-    it = *it == ptr<PasswordResetListener>(listener) ? listeners.erase(it) : it + 1;
+  listeners.erase(std::remove(listeners.begin(), listeners.end(), ptr<PasswordResetListener>(listener)),
+                  listeners.end());
 }
 
 // ---- Presence -------------------------------------------------------------------------------------------

@@ -3,6 +3,7 @@
 // the in-process directory, one per recipient identity).
 #include "messaging.h"
 
+#include <algorithm>
 #include <set>
 
 enum { UNSUBSCRIBED, SUBSCRIBING, SUBSCRIBED_UNAUTHENTICATED, SUBSCRIBED_AUTHENTICATED };
@@ -73,14 +74,7 @@ JNIFN(void, NorraraProxy_1SynchronizeContacts)(JNIEnv* env, jclass, jlong p, job
     if (!env->ExceptionCheck()) env->CallStaticVoidMethod(Director::adapter_class(), updated, listener->self);
 }
 
-JNIFN(jlong, new_1ContactListUpdateListenerInterface)(JNIEnv*, jclass) { return addr(new ContactListListener()); }
-JNIFN(void, ContactListUpdateListenerInterface_1director_1connect)(JNIEnv* env, jclass, jobject obj, jlong p,
-                                                                   jboolean, jboolean) {
-  ptr<ContactListListener>(p)->connect(env, obj);
-}
-JNIFN(void, delete_1ContactListUpdateListenerInterface)(JNIEnv*, jclass, jlong p) {
-  delete ptr<ContactListListener>(p);
-}
+DIRECTOR_NATIVES(ContactListUpdateListenerInterface, ContactListListener)
 
 JNIFN(void, NorraraProxy_1AddContactListListener)(JNIEnv*, jclass, jlong p, jobject, jlong listener, jobject) {
   Lock lock(engine_lock());
@@ -90,8 +84,7 @@ JNIFN(void, NorraraProxy_1AddContactListListener)(JNIEnv*, jclass, jlong p, jobj
 JNIFN(void, NorraraProxy_1RemoveContactListListener)(JNIEnv*, jclass, jlong p, jobject, jlong listener, jobject) {
   Lock lock(engine_lock());
   auto& listeners = ptr<Engine>(p)->contact_listeners;
-  for (auto it = listeners.begin(); it != listeners.end();)
-    it = *it == ptr<ContactListListener>(listener) ? listeners.erase(it) : it + 1;
+  listeners.erase(std::remove(listeners.begin(), listeners.end(), ptr<ContactListListener>(listener)), listeners.end());
 }
 
 // ---- Signatures: keyed digest of the data with the signer's secret ------------------------------------

@@ -182,6 +182,13 @@ static const Identity* member_of(JNIEnv* env, jlong contact) {
   return identity;
 }
 
+// For a change of SHARE's members, which needs the engine unlocked: loads the record and returns the
+// identity of CONTACT, or null after raising the Java exception.
+static const Identity* changed_member(JNIEnv* env, const Share& share, jlong contact, Record& record) {
+  if (!share.engine->require_unlocked(env) || !load(env, share, record)) return nullptr;
+  return member_of(env, contact);
+}
+
 // ---- Manager --------------------------------------------------------------------------------------
 JNIFN(jlong, new_1BndryNetworkShareManagerFactory)(JNIEnv*, jclass) { return addr(new char); }
 JNIFN(void, delete_1BndryNetworkShareManagerFactory)(JNIEnv*, jclass, jlong p) { delete ptr<char>(p); }
@@ -228,8 +235,7 @@ JNIFN(void, BndryNetworkShareInterface_1AddMember)(JNIEnv* env, jclass, jlong p,
   Lock lock(engine_lock());
   Share& share = *ptr<Share>(p);
   Record record;
-  if (!share.engine->require_unlocked(env) || !load(env, share, record)) return;
-  const Identity* member = member_of(env, contact);
+  const Identity* member = changed_member(env, share, contact, record);
   if (!member) return;
   if (!record.has(hex(member->fingerprint))) record.members.push_back(hex(member->fingerprint));
   write_record(env, share, record);
@@ -239,8 +245,7 @@ JNIFN(void, BndryNetworkShareInterface_1RemoveMember)(JNIEnv* env, jclass, jlong
   Lock lock(engine_lock());
   Share& share = *ptr<Share>(p);
   Record record;
-  if (!share.engine->require_unlocked(env) || !load(env, share, record)) return;
-  const Identity* member = member_of(env, contact);
+  const Identity* member = changed_member(env, share, contact, record);
   if (!member) return;
   if (hex(member->fingerprint) == record.owner) {
     raise(env, NOT_ALLOWED_EX, "The owner of network share " + share.id + " cannot be removed");
@@ -407,12 +412,6 @@ JNIFN(void, BndryOutputStreamInterface_1Close)(JNIEnv* env, jclass, jlong p, job
 }
 
 // ---- Director natives -------------------------------------------------------------------------------
-#define DIRECTOR_NATIVES(Class, Type)                                                                     \
-  JNIFN(jlong, new_1##Class)(JNIEnv*, jclass) { return addr(new Type()); }                               \
-  JNIFN(void, Class##_1director_1connect)(JNIEnv* env, jclass, jobject obj, jlong p, jboolean, jboolean) { \
-    ptr<Type>(p)->connect(env, obj);                                                                    \
-  }                                                                                                     \
-  JNIFN(void, delete_1##Class)(JNIEnv*, jclass, jlong p) { delete ptr<Type>(p); }
 DIRECTOR_NATIVES(BndryPersistentStoreInterface, BndryPersistentStore)
 DIRECTOR_NATIVES(BndryInputStreamInterface, BndryInputStream)
 DIRECTOR_NATIVES(BndryOutputStreamInterface, BndryOutputStream)

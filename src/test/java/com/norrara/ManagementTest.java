@@ -15,6 +15,7 @@ import com.norrara.management.PasswordCallbackFactory;
 import com.norrara.management.UnlockRequiredException;
 import com.norrara.management.internal.XmlEntityUtil;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Rule;
@@ -59,6 +60,9 @@ public class ManagementTest {
         assertTrue(csr.getEncodedCsr(), csr.getEncodedCsr().matches("CN=carol,C=NZ,O=Norrara;key=[0-9a-f]+"));
         assertTrue(csr.getTimestamp() >= before && csr.getTimestamp() <= System.currentTimeMillis());
         assertTrue(XmlEntityUtil.serializeToString(csr).contains("<certificationRequest timestamp=\"" + csr.getTimestamp()));
+        CertificationSigningRequest named = norrara.generateSmCsr(new DistinguishedName("zoë"), Engines.CREDENTIAL);
+        assertTrue(new String(XmlEntityUtil.serializeToBytes(named), StandardCharsets.UTF_8).contains("<csr>CN=zoë;"));
+        assertThrows(IllegalArgumentException.class, () -> XmlEntityUtil.serializeToBytes(new CertificationSigningRequest()));
 
         CertificationSigningRequest deprecated = norrara.generateSmCsr(dn, Engines.CREDENTIAL,
                 List.of(new Address("carol@example.com", "email")));

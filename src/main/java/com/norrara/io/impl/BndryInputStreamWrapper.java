@@ -79,9 +79,10 @@ public class BndryInputStreamWrapper extends InputStream {
         if (result.result()!=IoResult.ResultType.SUCCESS){
             throw new IOException(result.msg());
         }
-        // Copies all len bytes into b, not just bytesRead; when fewer bytes arrive, the tail of
-        // the range is overwritten with zeros from tmpBuf.
-        System.arraycopy(tmpBuf,0, b, off, len);
+        // Copies only the bytes read, so the rest of b is left as it was.
+        if (bytesRead>0){
+            System.arraycopy(tmpBuf,0, b, off, bytesRead);
+        }
         return bytesRead;
     }
 

@@ -1,6 +1,7 @@
 package com.norrara.management.internal;
 
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -21,9 +22,8 @@ public class XmlEntityUtil {
   // =========================================
   
   public static byte[] serializeToBytes(XmlSerializable xmlObj) {
-    // Uses the platform default charset even though the prolog declares UTF-8, so non-ASCII text
-    // matches only where the default is UTF-8.
-    return serializeToString(xmlObj).getBytes();
+    // Encodes in UTF-8, the charset that the prolog declares.
+    return serializeToString(xmlObj).getBytes(StandardCharsets.UTF_8);
   }
   
   // =========================================
@@ -35,8 +35,8 @@ public class XmlEntityUtil {
   }
   
   /**
-   * Returns null when serialization throws, since the exception is swallowed; callers must handle
-   * a null result.
+   * Throws IllegalArgumentException, with the serializer's exception as its cause, when the object
+   * cannot be serialized.
    */
   private static String serializeToString(XmlSerializable xml, String preamble) {
     StringWriter writer = new StringWriter();
@@ -57,6 +57,7 @@ public class XmlEntityUtil {
       serializer.write(xml, writer);
       xmlString = writer.toString();
     } catch (Exception e) {
+      throw new IllegalArgumentException(e);
     }
 
     return xmlString;

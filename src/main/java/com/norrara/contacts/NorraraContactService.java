@@ -14,12 +14,12 @@ public interface NorraraContactService {
 
     /** Use getContactByName
      * 
-     * @param username
+     * @param alias
      * @throws NoSuchContactException
      * @throws InvalidManagementStateException
      */
     @Deprecated
-    public Contact getContactByAlias(String username) throws NoSuchContactException, InvalidManagementStateException;
+    public Contact getContactByAlias(String alias) throws NoSuchContactException, InvalidManagementStateException;
 
     public Contact getContactByName(String name) throws NoSuchContactException, InvalidManagementStateException;
 

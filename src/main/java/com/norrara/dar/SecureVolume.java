@@ -19,7 +19,7 @@ public interface SecureVolume {
     /**
      * Fails with UnlockRequiredException when credentials are still locked.
      */
-    void mount(int flags) throws IOException, UnlockRequiredException;
+    void mount(int mountPoint) throws IOException, UnlockRequiredException;
 
     void unmount();
 

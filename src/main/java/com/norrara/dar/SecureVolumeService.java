@@ -15,9 +15,9 @@ public interface SecureVolumeService {
     public List<SecureVolume> listVolumes();
 
     /**
-     * Size sz is taken in bytes; getVolumeBlockSize gives the native block size.
+     * volumeSize is taken in bytes; getVolumeBlockSize gives the native block size.
      */
-    public SecureVolume createVolume(SecureVolume.VolumeType type, String name, String credential, long sz) throws IOException, UnlockRequiredException;
+    public SecureVolume createVolume(SecureVolume.VolumeType type, String volumeFile, String volumeLabel, long volumeSize) throws IOException, UnlockRequiredException;
 
     public void removeVolume(SecureVolume volume);
 

@@ -34,17 +34,16 @@ public interface ManagementService {
 	}
 
 	/**
-	 * Initializes the Norrara management service alongside a specified password
-	 * credential.
+	 * Initializes the Norrara management service in the given base directory.
 	 */
-	public abstract ManagementState initialize(String password)
+	public abstract ManagementState initialize(String baseDirectory)
 			throws InvalidManagementStateException;
 
 	/**
-	 * Initializes the Norrara management service alongside a specified password
-	 * credential and additional settings.
+	 * Initializes the Norrara management service in the given base directory,
+	 * with the given network hosts and ports.
 	 */
-	public abstract ManagementState initialize(String password, List<String> names, List<Short> values, boolean flag)
+	public abstract ManagementState initialize(String baseDirectory, List<String> networkHosts, List<Short> networkPorts, boolean lock)
 			throws InvalidManagementStateException;
 
 	/**

@@ -27,8 +27,8 @@ public interface SecureMessageService {
           byte[] message,
           String messageType,
           Contact sendTo,
-          int delivery,
-          int ttl,
+          int timeToLiveSecs,
+          int maxTimeToSendMsecs,
           boolean request_confirmation)
           throws IOException,
           InvalidManagementStateException,

@@ -9,13 +9,13 @@ import java.util.List;
  */
 public interface CryptoInternal {
 
-    public PublicKey getPublicKey(byte[] publicKeyBytes) throws InvalidManagementStateException;
+    public PublicKey getPublicKey(byte[] certificate) throws InvalidManagementStateException;
     public byte[] getFingerprint(PublicKey publicKey) throws  InvalidManagementStateException;
     public byte[] getMyCertificateChain() throws InvalidManagementStateException;
     /**
      * Permissions listed here are those granted to the certificate being signed.
      */
-    public byte[] signCertificateRequest(byte[] csr, int revocationListSize, long notBeforeSeconds, List<Permission> permissions, long notAfterSeconds) throws  InvalidManagementStateException;
+    public byte[] signCertificateRequest(byte[] encodedCsr, int validityDays, long serialNumber, List<Permission> permissions, long timestamp) throws  InvalidManagementStateException;
     public byte[] getLeafCertificate(byte[] certificateChain);
-    public byte[] keyUnwrapAsymmetricToBytes(byte[] wrappedKey, PublicKey publicKey) throws InvalidManagementStateException;
+    public byte[] keyUnwrapAsymmetricToBytes(byte[] wrappedKey, PublicKey senderKey) throws InvalidManagementStateException;
 }

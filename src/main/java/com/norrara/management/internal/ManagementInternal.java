@@ -16,7 +16,7 @@ public interface ManagementInternal extends ManagementService {
    * Returns the resulting management state and throws InvalidManagementStateException when setup
    * cannot proceed from the current state.
    */
-  ManagementService.ManagementState initialize(NorraraStore norraraStore, List<String> clientPersonalities,
-          List<Short> driverIds, boolean initiateRenegotiation)
+  ManagementService.ManagementState initialize(NorraraStore norraraStore, List<String> hosts,
+          List<Short> ports, boolean lock)
           throws InvalidManagementStateException;
 }

@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Internal variant that addresses recipients by public key instead of Contact and adds an archive
+ * Internal variant that addresses recipients by public key instead of Contact and adds a send-clear
  * flag and work-queue operations.
  */
 public interface SecureMessageServiceInternal extends SecureMessageService {
@@ -21,10 +21,10 @@ public interface SecureMessageServiceInternal extends SecureMessageService {
   public String sendMessage(byte[] message,
       String messageType,
       PublicKey sendTo,
-      int delivery,
-      int ttl,
+      int timeToLiveSecs,
+      int maxTimeToSendMsecs,
       boolean request_confirmation,
-      boolean archive)
+      boolean sendClear)
           throws IOException,
           InvalidManagementStateException,
           LicenseExceededException;
@@ -37,13 +37,13 @@ public interface SecureMessageServiceInternal extends SecureMessageService {
   public SubscriptionState getWorkSubscriptionState(String identifier);
   
   public String sendWorkRequest(byte[] requestData,
-      String identifier,
-      String requestType,
+      String messageType,
+      String workQueue,
       List<PublicKey> broadcastList,
-      int delivery,
-      int ttl,
+      int timeToLiveSecs,
+      int maxTimeToSendMsecs,
       boolean requestConfirmation,
-      boolean archive)
+      boolean encrypt)
           throws IOException,
           InvalidManagementStateException;
 

@@ -33,12 +33,12 @@ public class SelfEncryptedFileInputStream extends InputStream {
         // NullPointerException rather than IllegalArgumentException.
         Preconditions.checkNotNull(sef);
         Preconditions.checkArgument(norrara != null && norrara instanceof NorraraImpl);
-        final NorraraImpl norraraImp = (NorraraImpl) norrara;
+        final NorraraImpl norraraImpl = (NorraraImpl) norrara;
 
         // The stream is opened on the SelfEncryptedFile's own native object rather than on its
         // path.
         this.jniSefis = AbstractSelfEncryptedFileInputStream.Construct(
-                norraraImp.getJniNorraraProxy().norrara_ptr(), sef.getJniSef());
+                norraraImpl.getJniNorraraProxy().norrara_ptr(), sef.getJniSef());
     }
 
     /**

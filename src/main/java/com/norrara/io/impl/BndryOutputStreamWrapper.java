@@ -68,10 +68,10 @@ public class BndryOutputStreamWrapper extends OutputStream {
     }
 
     @Override
-    public void write(int byto) throws IOException {
+    public void write(int b) throws IOException {
         IoResult result = new IoResult();
         //truncate to a signed byte before widening to short
-        bndryOsInterface.Write((short) (byte) byto,result);
+        bndryOsInterface.Write((short) (byte) b,result);
         if (result.result()!= IoResult.ResultType.SUCCESS){
             throw new IOException(result.msg());
         }

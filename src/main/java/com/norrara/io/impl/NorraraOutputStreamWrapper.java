@@ -46,9 +46,9 @@ public class NorraraOutputStreamWrapper extends OutputStream{
     }
 
     @Override
-    public void write(int byto) throws IOException {
+    public void write(int b) throws IOException {
         // The narrowing keeps the low 16 bits, so 0x1FF stays 511 rather than being reduced to a
         // byte.
-        jniOutputStream.Write((short)byto);
+        jniOutputStream.Write((short)b);
     }
 }

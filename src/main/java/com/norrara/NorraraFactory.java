@@ -28,8 +28,7 @@ public class NorraraFactory {
         LogSinkManagerInterface jniSinkManager = logSinkManager != null ? ((LogSinkManagerImpl) logSinkManager)
                 .getJniSinkManager() : null;
         NorraraProxy proxy = NorraraProxy.Construct(jniSinkManager);
-        NorraraImpl norrara = new NorraraImpl(proxy, logSinkManager);
-        return norrara;
+        return new NorraraImpl(proxy, logSinkManager);
     }
 
     private NorraraFactory() {

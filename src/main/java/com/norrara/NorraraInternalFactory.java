@@ -18,8 +18,7 @@ public class NorraraInternalFactory {
         Preconditions.checkArgument(logSinkManager == null || logSinkManager instanceof LogSinkManagerImpl);
         LogSinkManagerInterface jniSinkManager = logSinkManager != null ? ((LogSinkManagerImpl)logSinkManager).getJniSinkManager() : null;
         NorraraInternalProxy internalProxy = NorraraInternalProxy.Construct(jniSinkManager);
-        NorraraInternalImpl internalNorrara = new NorraraInternalImpl(internalProxy, logSinkManager);
-        return internalNorrara;
+        return new NorraraInternalImpl(internalProxy, logSinkManager);
     }
 
     private NorraraInternalFactory(){

@@ -12,8 +12,7 @@ public class ContactListUpdateCallbackFactory {
 	 * Norrara must be a NorraraImpl and listener non-null, or the constructor throws.
 	 */
 	public static ContactListUpdateCallback construct(ContactListUpdateListener listener, Norrara norrara){
-		ContactListUpdateCallbackImpl callbackImpl = new ContactListUpdateCallbackImpl(norrara, listener);
-		return callbackImpl;
+		return new ContactListUpdateCallbackImpl(norrara, listener);
 	}
 	
 	private ContactListUpdateCallbackFactory(){

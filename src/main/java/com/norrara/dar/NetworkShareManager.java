@@ -21,11 +21,11 @@ private final BndryNetworkShareManagerInterface bndryNetworkShareManager;
     public NetworkShareManager(Norrara norrara){
         // Only NorraraImpl exposes the native proxy pointer needed below.
         Preconditions.checkArgument(norrara != null && norrara instanceof NorraraImpl );
-        NorraraImpl norraraImpl = ((NorraraImpl) norrara);
+        NorraraImpl norraraImpl = (NorraraImpl) norrara;
         BndryNetworkShareManagerFactory bndryManagerFactory = new BndryNetworkShareManagerFactory();
         // The native manager receives the raw Norrara pointer, so it depends on that Norrara instance
         // for its lifetime.
-        bndryNetworkShareManager = bndryManagerFactory.ConstructNetworkShareManager((norraraImpl.getJniNorraraProxy().norrara_ptr()));
+        bndryNetworkShareManager = bndryManagerFactory.ConstructNetworkShareManager(norraraImpl.getJniNorraraProxy().norrara_ptr());
     }
 
     /**
@@ -35,8 +35,7 @@ private final BndryNetworkShareManagerInterface bndryNetworkShareManager;
     public NetworkShare createNetworkShare(String shareId, String storagePath, PersistentStore persistentStore) throws IOException, NetworkShareExistsException {
         ClientPersistentStoreWrapper storeWrapper = new ClientPersistentStoreWrapper(persistentStore);
         BndryNetworkShareInterface bndryNetShare = bndryNetworkShareManager.CreateNetworkShare(shareId, storagePath, storeWrapper);
-        NetworkShareImpl netShare = new NetworkShareImpl(bndryNetShare, storeWrapper);
-        return netShare;
+        return new NetworkShareImpl(bndryNetShare, storeWrapper);
     }
 
     /**
@@ -45,7 +44,6 @@ private final BndryNetworkShareManagerInterface bndryNetworkShareManager;
     public NetworkShare getNetworkShare(String shareId, String storagePath, PersistentStore persistentStore) throws IOException, NetworkShareDoesNotExistException {
         ClientPersistentStoreWrapper storeWrapper = new ClientPersistentStoreWrapper(persistentStore);
         BndryNetworkShareInterface bndryNetShare = bndryNetworkShareManager.GetNetworkShare(shareId, storagePath, storeWrapper);
-        NetworkShareImpl netShare = new NetworkShareImpl(bndryNetShare, storeWrapper);
-        return netShare;
+        return new NetworkShareImpl(bndryNetShare, storeWrapper);
     }
 }

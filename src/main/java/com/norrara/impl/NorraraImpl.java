@@ -245,8 +245,7 @@ public class NorraraImpl implements Norrara {
 	public SecureSession constructSecureSession()
 			throws InvalidManagementStateException, PresenceRequiredException {
 		NorraraSecureSessionInterface jniSession = jniNorraraProxy.ConstructSecureSession();
-		SecureSessionImpl sessionImpl = new SecureSessionImpl(jniSession);
-		return sessionImpl;
+		return new SecureSessionImpl(jniSession);
 	}
 
 	@Override
@@ -254,8 +253,7 @@ public class NorraraImpl implements Norrara {
 			PresenceRequiredException {
 		// Unlike the timed overload, no null check is done here; the result is always wrapped.
 		NorraraSecureSessionInterface jniSession = jniNorraraProxy.Accept();
-		SecureSessionImpl sessionImpl = new SecureSessionImpl(jniSession);
-		return sessionImpl;
+		return new SecureSessionImpl(jniSession);
 	}
 
 	@Override
@@ -269,8 +267,7 @@ public class NorraraImpl implements Norrara {
 			return null;
 		}
 		
-		SecureSessionImpl sessionImpl = new SecureSessionImpl(jniSession);
-		return sessionImpl;
+		return new SecureSessionImpl(jniSession);
 	}
 
 	@Override

@@ -101,8 +101,7 @@ public class TypeConverters {
     private static Address convertFromNorraraAddress(NorraraAddress norraraAddress) {
         // The address string and its type are passed together to the constructor, so the Address
         // is built complete in one step.
-        Address address = new Address(norraraAddress.address(), norraraAddress.address_type());
-        return address;
+        return new Address(norraraAddress.address(), norraraAddress.address_type());
     }
 
     /**
@@ -292,10 +291,9 @@ public class TypeConverters {
     private static CertificatePermission convertToCertificatePermission(Permission permission) {
         // The JNI permission takes the action, the perform flag and the delegate flag, in that
         // order.
-        CertificatePermission jniPermission = new CertificatePermission(
+        return new CertificatePermission(
                 convertToJniSecurityAction(permission.getAction()), permission.canPerform(),
                 permission.canDelegate());
-        return jniPermission;
     }
 
     /**

@@ -22,8 +22,7 @@ public class LogSinkFactory {
 	public static LogSinkManager constructConsoleSinkManager() {
 		com.norrara.lib.bindings.LogSinkFactory jniLogSinkFactory = new com.norrara.lib.bindings.LogSinkFactory();
 		LogSinkManagerInterface consoleSinkManager = jniLogSinkFactory.CreateConsoleSink();
-		LogSinkManagerImpl sinkManagerImpl = new LogSinkManagerImpl(consoleSinkManager, null);
-		return sinkManagerImpl;
+		return new LogSinkManagerImpl(consoleSinkManager, null);
 	}
 
 	/**
@@ -32,8 +31,7 @@ public class LogSinkFactory {
 	public static LogSinkManager constructFileSinkManager(String baseName) throws IOException {
 		com.norrara.lib.bindings.LogSinkFactory jniLogSinkFactory = new com.norrara.lib.bindings.LogSinkFactory();
 		LogSinkManagerInterface fileSinkManager = jniLogSinkFactory.CreateFileSink(baseName);
-		LogSinkManagerImpl sinkManagerImpl = new LogSinkManagerImpl(fileSinkManager, null);
-		return sinkManagerImpl;
+		return new LogSinkManagerImpl(fileSinkManager, null);
 	}
 
 	/**
@@ -45,8 +43,7 @@ public class LogSinkFactory {
 		LogSinkWrapper sinkWrapper = new LogSinkWrapper(logSink);
 		com.norrara.lib.bindings.LogSinkFactory jniLogSinkFactory = new com.norrara.lib.bindings.LogSinkFactory();
 		LogSinkManagerInterface customSinkManager = jniLogSinkFactory.CreateCustomSink(sinkWrapper);
-		LogSinkManagerImpl sinkManagerImpl = new LogSinkManagerImpl(customSinkManager, sinkWrapper);
-		return sinkManagerImpl;
+		return new LogSinkManagerImpl(customSinkManager, sinkWrapper);
 	}
 
 }

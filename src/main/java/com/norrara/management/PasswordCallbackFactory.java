@@ -13,8 +13,7 @@ public class PasswordCallbackFactory {
 	 * Neither argument is checked here before it is passed to the implementation.
 	 */
 	public static PasswordResetCallback construct(PasswordResetListener listener, Norrara norrara) {
-		PasswordResetCallbackImpl callbackImpl = new PasswordResetCallbackImpl(norrara, listener);
-		return callbackImpl;
+		return new PasswordResetCallbackImpl(norrara, listener);
 	}
 
 }

@@ -265,7 +265,7 @@ public class ClientPersistentStoreWrapper extends BndryPersistentStoreInterface 
         // propagate to the caller.
         io_result.set_result(IoResult.ResultType.SUCCESS);
         try {
-            (clientPersistentStore).deleteObject(storage_path, name);
+            clientPersistentStore.deleteObject(storage_path, name);
         } catch (IOException e) {
             io_result.set_result(IoResult.ResultType.IOEXCEPTION);
             io_result.set_msg(e.getMessage());

@@ -60,9 +60,7 @@ public class SecureVolumeImpl implements SecureVolume {
         // A new SecureFile is built from the native root path on every call; no instance is
         // cached.
         String rootPath = this.jniNorraraVolume.GetRootPath();
-        SecureFile rootFile = new SecureFile(rootPath);
-        
-        return rootFile;
+        return new SecureFile(rootPath);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class BndryOutputStreamWrapper extends OutputStream {
 
         bndryOsInterface.Close(result);
 
-        if((result.result() != IoResult.ResultType.SUCCESS)) {
+        if(result.result() != IoResult.ResultType.SUCCESS) {
             throw new IOException(result.msg());
         }
     }

@@ -40,7 +40,6 @@ public class XmlEntityUtil {
    */
   private static String serializeToString(XmlSerializable xml, String preamble) {
     StringWriter writer = new StringWriter();
-    String xmlString = null;
       
     // A null preamble gives indented output without the XML prolog.
     Format formatter = null;
@@ -55,12 +54,11 @@ public class XmlEntityUtil {
     
     try {
       serializer.write(xml, writer);
-      xmlString = writer.toString();
     } catch (Exception e) {
       throw new IllegalArgumentException(e);
     }
 
-    return xmlString;
+    return writer.toString();
   }
   
   /**
